@@ -1,0 +1,18 @@
+package com.valvarix.ui.view.androidversion
+
+import android.os.Bundle
+
+import androidx.appcompat.app.AppCompatActivity
+
+import com.valvarix.R
+
+/**
+ * Only inflates its layout; it sets no listeners and keeps no state.
+ */
+class AndroidVersionActivity : AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_android_version)
+
+    }
+}
