@@ -11,9 +11,10 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Retrofit needs a base URL ending in "/" so relative paths such as "TopUp/detail" resolve under
- * "api/".
+ * "api/". The system property valvarix.api.url points the app at another server (the stub in
+ * stubs/ on this machine); unset, the app talks to its own backend.
  */
-private const val baseUrl = "https://backend.example/api/"
+private val baseUrl: String get() = System.getProperty("valvarix.api.url") ?: "https://backend.example/api/"
 
 object ApiClient {
     /**

@@ -30,7 +30,7 @@ class BankAdapter(
   class ViewHolder(val binding: AdapterBankBinding) : RecyclerView.ViewHolder(binding.root)
 
   interface AdapterListener {
-    fun onClick(banks: BankResponse.Data)
+    fun onClick(banks: BankResponse.Data?)
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

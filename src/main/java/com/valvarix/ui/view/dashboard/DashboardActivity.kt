@@ -122,7 +122,7 @@ class DashboardActivity : AppCompatActivity(), UiView {
      * Only a SaldoResponse with metadata code 200 updates the balance; any other response or code
      * leaves the text unchanged.
      */
-    override fun <T : Any> ViewSuccess(response: T?) {
+    override fun ViewSuccess(response: Any?) {
         when(response){
             is SaldoResponse -> {
                 if (response.metadata?.code == 200){

@@ -70,7 +70,7 @@ class TopUpFragment : Fragment(), UiView {
         }
         binding.pilihBank.setOnClickListener { get_data() }
 
-        api = ApiClient.getService()
+        api = ApiClient.service
         pref = PrefManager(requireContext())
         presenter = Presenter(api,this,pref)
         progressDialog = ProgressDialog(context)

@@ -49,7 +49,7 @@ class TopUpHistoryFragment : Fragment(), UiView{
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        api = ApiClient.getService()
+        api = ApiClient.service
         pref = PrefManager(requireContext())
         presenter = Presenter(api, this, pref)
 

@@ -43,7 +43,7 @@ class GantiKodeActivity : AppCompatActivity(), UiView {
             setCancelable(false)
             setMessage("Loading...")
         }
-        api = ApiClient.getService()
+        api = ApiClient.service
         pref= PrefManager(this)
         presenter = Presenter(api , this , pref)
 

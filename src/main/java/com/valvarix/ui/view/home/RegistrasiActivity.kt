@@ -45,7 +45,7 @@ class RegistrasiActivity : AppCompatActivity(), UiView {
         progressDialog.setCancelable(false)
         progressDialog.setMessage("Loading...")
 
-        api = ApiClient.getService()
+        api = ApiClient.service
         presenter = Presenter(api, uiView = this@RegistrasiActivity, prefManager = PrefManager(this@RegistrasiActivity))
 
         // Enable the Up button
@@ -205,7 +205,7 @@ class RegistrasiActivity : AppCompatActivity(), UiView {
         }
     }
 
-    override fun ViewSuccess(response: Any) {
+    override fun ViewSuccess(response: Any?) {
         if (response is RegistrasiResponse) {
             // A null metadata or any code other than 200 falls through to the failure dialog.
             // Responses of other types are ignored.

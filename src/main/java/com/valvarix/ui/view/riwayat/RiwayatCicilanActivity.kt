@@ -52,7 +52,7 @@ class RiwayatCicilanActivity : AppCompatActivity(), UiView {
         progressDialog.setCancelable(false)
         progressDialog.setMessage("Loading...")
 
-        api = ApiClient.getService()
+        api = ApiClient.service
         pref = PrefManager(this)
         // Presenter takes api and pref as arguments, so both must be assigned first.
         presenter = Presenter(api, this, pref)

@@ -1,0 +1,91 @@
+package com.valvarix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.valvarix.R;
+
+/**
+ * Holds the views of activity_riwayat_cicilan: the list, its pull-to-refresh and the empty view.
+ */
+public final class ActivityRiwayatCicilanBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView kosong;
+
+  @NonNull
+  public final SwipeRefreshLayout refresh;
+
+  @NonNull
+  public final RecyclerView riwayatCicilan;
+
+  private ActivityRiwayatCicilanBinding(@NonNull LinearLayout rootView, @NonNull ImageView kosong,
+      @NonNull SwipeRefreshLayout refresh, @NonNull RecyclerView riwayatCicilan) {
+    this.rootView = rootView;
+    this.kosong = kosong;
+    this.refresh = refresh;
+    this.riwayatCicilan = riwayatCicilan;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityRiwayatCicilanBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityRiwayatCicilanBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_riwayat_cicilan, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityRiwayatCicilanBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.kosong;
+      ImageView kosong = ViewBindings.findChildViewById(rootView, id);
+      if (kosong == null) {
+        break missingId;
+      }
+
+      id = R.id.refresh;
+      SwipeRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
+      if (refresh == null) {
+        break missingId;
+      }
+
+      id = R.id.riwayat_cicilan;
+      RecyclerView riwayatCicilan = ViewBindings.findChildViewById(rootView, id);
+      if (riwayatCicilan == null) {
+        break missingId;
+      }
+
+      return new ActivityRiwayatCicilanBinding((LinearLayout) rootView, kosong, refresh,
+          riwayatCicilan);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
