@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import com.google.firebase.provider.FirebaseInitProvider
+import com.valvarix.preferences.PrefManager
 import com.valvarix.stub.StubBackend
 import java.io.File
 import java.time.Duration
@@ -49,6 +50,24 @@ abstract class AppTest {
 
     @After
     fun stopHost() = stub.stop()
+
+    /** A registered customer in the stub, activated on this device with access code A1b2C3. */
+    fun customer(): StubBackend.Customer {
+        val c = StubBackend.Customer("Siti Aminah", "3201010101900001", "1990-03-05", "Bogor", "Jl. Desa 1",
+            "siti@example.org", "081234567890", "1000000001")
+        c.kode_akses = "A1b2C3"
+        c.id_android = DEVICE
+        stub.customers += c
+        return c
+    }
+
+    /** The session that the splash's device check stores for an activated device. */
+    fun signIn(): StubBackend.Customer {
+        val c = customer()
+        launchApp()
+        idleUntil { PrefManager(context).cek_key("nama") }
+        return c
+    }
 
     /** The launcher activity of the manifest, started as the launcher starts it. */
     fun launchApp(): Activity {

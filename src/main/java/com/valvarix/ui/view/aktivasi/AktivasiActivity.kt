@@ -139,7 +139,7 @@ class AktivasiActivity : AppCompatActivity(),
         } else {
             // The account number must be exactly 10 characters long.
             if (binding.editTextRekening.text.toString().count() != 10) {
-                binding.editTextRekening.error = "Nomor pelanggan harus 16 digit"
+                binding.editTextRekening.error = "Nomor pelanggan harus 10 digit"
                 isValid = false
             }
         }
