@@ -103,7 +103,7 @@ abstract class AppTest {
     }
 
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()
-    fun dialogText(): String? = dialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+    fun dialogText(): String? = dialog()?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
     /** A PNG of the activity's screen under target/screens. */
