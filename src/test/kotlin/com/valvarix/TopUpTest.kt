@@ -53,6 +53,14 @@ class TopUpTest : AppTest() {
     private fun detail(id: Int): Activity =
         start(Intent().setClassName(context, DetailTopUpActivity::class.java.name).putExtra("idtop_up", id))
 
+    /** A new top-up of the signed-in customer, its detail loaded on the transfer pane. */
+    private fun transferDetail(): Pair<StubBackend.TopUp, Activity> {
+        val t = topUp(signIn().nik, 0)
+        val detail = detail(t.id)
+        idleUntil { detail.text(R.id.status) == "Transfer!" }
+        return t to detail
+    }
+
     private fun RecyclerView.laidOut(): RecyclerView {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
         layout(0, 0, 1080, measuredHeight)
@@ -93,10 +101,7 @@ class TopUpTest : AppTest() {
 
     @Test
     fun detailShowsTheTransferPaneCopiesAndUploadsTheReceipt() {
-        val c = signIn()
-        val t = topUp(c.nik, 0)
-        val detail = detail(t.id)
-        idleUntil { detail.text(R.id.status) == "Transfer!" }
+        val (t, detail) = transferDetail()
         assertEquals(listOf("100.000", "TU000001", "Bank Mandiri Desa", "9876543210"),
             listOf(R.id.nominal_rp, R.id.nomor_transaksi, R.id.nama_bank, R.id.nomor_rekening).map { detail.text(it) })
         assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.belum_upload).visibility)
@@ -135,10 +140,7 @@ class TopUpTest : AppTest() {
 
     @Test
     fun uploadNeedsAReceiptBankAndSenderAndAtMostFiveMegabytes() {
-        val c = signIn()
-        val t = topUp(c.nik, 0)
-        val detail = detail(t.id)
-        idleUntil { detail.text(R.id.status) == "Transfer!" }
+        val (t, detail) = transferDetail()
         var sheet = pickReceipt(detail, null)
         click(sheet.findViewById(R.id.upload)!!)
         assertEquals("Pilih bukti transfer terlebih dahulu", toast())
