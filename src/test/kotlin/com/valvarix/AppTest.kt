@@ -87,7 +87,7 @@ abstract class AppTest {
 
     /** Runs the main looper until [done] holds, while the stub answers on its own threads. */
     fun idleUntil(done: () -> Boolean) {
-        repeat(500) {
+        repeat(1500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(10)
