@@ -15,7 +15,7 @@ import com.google.firebase.provider.FirebaseInitProvider
 import com.valvarix.preferences.PrefManager
 import com.valvarix.stub.StubBackend
 import java.io.File
-import java.time.Duration
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -82,6 +82,8 @@ abstract class AppTest {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
+    fun open(cls: Class<out Activity>, intent: Intent = Intent()) = start(intent.setClassName(context, cls.name))
+
     /** The activity that [from] started last, now started itself. */
     fun next(from: Activity): Activity = start(shadowOf(from).nextStartedActivity!!)
 
@@ -95,7 +97,7 @@ abstract class AppTest {
         throw AssertionError("condition not reached")
     }
 
-    fun idleFor(millis: Long) = ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS)
+    fun idleFor(millis: Long) = ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS)
 
     fun click(view: View) {
         view.performClick()
@@ -105,6 +107,7 @@ abstract class AppTest {
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()
     fun dialogText(): String? = dialog()?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
+    fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     /** A PNG of the activity's screen under target/screens. */
     fun snapshot(activity: Activity, name: String): File {

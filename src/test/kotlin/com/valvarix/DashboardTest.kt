@@ -1,7 +1,5 @@
 package com.valvarix
 
-import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -21,9 +19,7 @@ class DashboardTest : AppTest() {
     private fun credited(nik: String, nominal: Int) = StubBackend.TopUp(stub.topUps.size + 1, nik, nominal, 1,
         "TU%06d".format(stub.topUps.size + 1), "2026-12-01 10:00:00").also { it.status = 2; stub.topUps += it }
 
-    private fun dashboard() = start(Intent().setClassName(context, DashboardActivity::class.java.name))
-
-    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+    private fun dashboard() = open(DashboardActivity::class.java)
 
     private fun rowTexts(list: RecyclerView) = (0 until list.childCount).map { i ->
         listOf(R.id.tanggal, R.id.nomor_transaksi, R.id.nilai).map { list.getChildAt(i).findViewById<TextView>(it).text.toString() }

@@ -3,7 +3,6 @@ package com.valvarix
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
-import android.content.Intent
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import com.valvarix.preferences.PrefManager
@@ -30,9 +29,6 @@ class FormsTest : AppTest() {
     }
 
     private fun submit(activity: Activity) = click(activity.findViewById(R.id.buttonPositive))
-
-    private fun open(cls: Class<out Activity>, intent: Intent = Intent()) =
-        start(intent.setClassName(context, cls.name))
 
     @Test
     fun registrationShowsTheNewCustomerNumberAndOpensActivationPrefilled() {

@@ -27,7 +27,7 @@ class ScreensTest : AppTest() {
 
     @Test
     fun receiptSeparatorDrawsItsDashedLine() {
-        val detail = start(Intent().setClassName(context, DetailTopUpActivity::class.java.name))
+        val detail = open(DetailTopUpActivity::class.java)
         val line = detail.findViewById<TriangleDashedLineView>(R.id.pembatas)
         line.layout(0, 0, 520, 60)
         val bitmap = Bitmap.createBitmap(520, 60, Bitmap.Config.ARGB_8888)

@@ -38,11 +38,9 @@ class TopUpTest : AppTest() {
         override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
     }
 
-    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
-
     private fun topUpScreen(): Activity {
         signIn()
-        val dashboard = start(Intent().setClassName(context, DashboardActivity::class.java.name))
+        val dashboard = open(DashboardActivity::class.java)
         click(dashboard.findViewById(R.id.cicilan))
         return next(dashboard)
     }
@@ -51,7 +49,7 @@ class TopUpTest : AppTest() {
         "TU%06d".format(stub.topUps.size + 1), "2026-12-01 10:00:00").also { it.status = status; stub.topUps += it }
 
     private fun detail(id: Int): Activity =
-        start(Intent().setClassName(context, DetailTopUpActivity::class.java.name).putExtra("idtop_up", id))
+        open(DetailTopUpActivity::class.java, Intent().putExtra("idtop_up", id))
 
     /** A new top-up of the signed-in customer, its detail loaded on the transfer pane. */
     private fun transferDetail(): Pair<StubBackend.TopUp, Activity> {
