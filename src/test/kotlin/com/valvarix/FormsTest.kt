@@ -12,6 +12,7 @@ import com.valvarix.ui.view.home.RegistrasiActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 
 /** Registration, activation and the change of access code: their forms, requests and replies. */
 class FormsTest : AppTest() {
@@ -30,12 +31,17 @@ class FormsTest : AppTest() {
 
     private fun submit(activity: Activity) = click(activity.findViewById(R.id.buttonPositive))
 
+    /** The form opened and filled by [fill], then made anew from its saved state, as a turn of the device does. */
+    private fun <T : Activity> rotated(cls: Class<T>, fill: Activity.() -> Unit): Activity =
+        Robolectric.buildActivity(cls).setup().apply { get().fill() }.recreate().get()
+
     @Test
     fun registrationShowsTheNewCustomerNumberAndOpensActivationPrefilled() {
-        val form = open(RegistrasiActivity::class.java)
-        form.fill(R.id.editTextNama to "Budi", R.id.editTextNik to "3201010101900002", R.id.editTextTempatLahir to "Bogor",
-            R.id.editTextAlamat to "Jl. Desa 2", R.id.editTextEmail to "budi@example.org", R.id.editTextTelepon to "0812")
-        form.pickDate(1990, 2, 5)
+        val form = rotated(RegistrasiActivity::class.java) {
+            fill(R.id.editTextNama to "Budi", R.id.editTextNik to "3201010101900002", R.id.editTextTempatLahir to "Bogor",
+                R.id.editTextAlamat to "Jl. Desa 2", R.id.editTextEmail to "budi@example.org", R.id.editTextTelepon to "0812")
+            pickDate(1990, 2, 5)
+        }
         submit(form)
         idleUntil { dialogText()?.startsWith("Berhasil") == true }
         val c = stub.customers.single()
@@ -71,9 +77,10 @@ class FormsTest : AppTest() {
     @Test
     fun activationStoresTheSession() {
         val c = customer().apply { id_android = null; kode_akses = null }
-        val form = open(AktivasiActivity::class.java)
-        form.fill(R.id.editTextNik to c.nik, R.id.editTextRekening to c.nomor_rekening, R.id.editTextKodeAkses to "Zx9Yw8")
-        form.pickDate(1990, 2, 5)
+        val form = rotated(AktivasiActivity::class.java) {
+            fill(R.id.editTextNik to c.nik, R.id.editTextRekening to c.nomor_rekening, R.id.editTextKodeAkses to "Zx9Yw8")
+            pickDate(1990, 2, 5)
+        }
         submit(form)
         idleUntil { dialogText() == "Berhasil Melakukan Aktivasi, Anda Dapat Login Sekarang" }
         assertEquals(listOf("Zx9Yw8", DEVICE), listOf(c.kode_akses, c.id_android))

@@ -45,6 +45,8 @@ class AktivasiActivity : AppCompatActivity(),
         super.onCreate(savedInstanceState)
 
         setContentView(binding.root)
+        // A turn of the device restores the date field's text, so the date it stands for comes back with it.
+        savedInstanceState?.getString("tanggal_lahir")?.let { tanggalLahir = it }
 
         // The NIK is prefilled only when the extra is present and non-empty.
         intent.getStringExtra("nik")?.let {
@@ -87,9 +89,9 @@ class AktivasiActivity : AppCompatActivity(),
             if(validateForm()) {
                 val requestMap = HashMap<String, String>()
                 requestMap["nik"] = binding.editTextNik.text.toString()
-                // The date picker callback is the only place that fills the date field and sets
-                // tanggalLahir, so a non-empty field passing validation means tanggalLahir is
-                // initialized.
+                // The date picker callback fills the date field and sets tanggalLahir, and onCreate
+                // restores both after a recreation, so a non-empty field passing validation means
+                // tanggalLahir is initialized.
                 requestMap["tanggal_lahir"] = tanggalLahir
                 requestMap["nomor_rekening"] = binding.editTextRekening.text.toString()
                 requestMap["kode_akses"] = binding.editTextKodeAkses.text.toString()
@@ -103,6 +105,11 @@ class AktivasiActivity : AppCompatActivity(),
         negativeButton.setOnClickListener {
             onBackPressed()
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::tanggalLahir.isInitialized) outState.putString("tanggal_lahir", tanggalLahir)
     }
 
     @SuppressLint("HardwareIds")
@@ -186,7 +193,7 @@ class AktivasiActivity : AppCompatActivity(),
             val formattedDate = DateFormat.format("dd MMMM yyyy", selectedDate).toString()
             binding.editTextTanggalLahir.setText(formattedDate)
 
-            val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
             tanggalLahir = sdf.format(selectedDate.time)
             Log.d("tanggal_lahir", tanggalLahir)
 

@@ -40,6 +40,8 @@ class RegistrasiActivity : AppCompatActivity(), UiView {
         super.onCreate(savedInstanceState)
         // membuat tampilan activity dari layout binding
         setContentView(binding.root)
+        // A turn of the device restores the date field's text, so the date it stands for comes back with it.
+        savedInstanceState?.getString("tanggal_lahir")?.let { tanggalLahir = it }
         setSupportActionBar(findViewById(R.id.toolbar))
         progressDialog = ProgressDialog(this)
         progressDialog.setCancelable(false)
@@ -84,6 +86,11 @@ class RegistrasiActivity : AppCompatActivity(), UiView {
             onBackPressed()
         }
 
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::tanggalLahir.isInitialized) outState.putString("tanggal_lahir", tanggalLahir)
     }
 
     /**
@@ -168,10 +175,10 @@ class RegistrasiActivity : AppCompatActivity(), UiView {
             val displayDate: CharSequence = DateFormat.format(dateFormat, selectedCalendar)
 
             // Format tanggal untuk API
-            val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-            // This callback is the only place that assigns tanggalLahir. The submit path reads it
-            // only after validateForm has found the date field non-empty, and this callback is
-            // what fills that field.
+            val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+            // This callback assigns tanggalLahir, and onCreate restores it after a recreation. The
+            // submit path reads it only after validateForm has found the date field non-empty, and
+            // this callback is what fills that field.
             tanggalLahir = apiDateFormat.format(selectedCalendar.time)
 
             // Set tampilan tanggal di TextView
