@@ -7,6 +7,7 @@ import android.content.ContentValues
 import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
+import android.os.ParcelFileDescriptor
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -26,12 +27,22 @@ import org.robolectric.Shadows.shadowOf
 
 /** Top up: the amount and bank, the transfer detail with its receipt upload, and the history. */
 class TopUpTest : AppTest() {
+    companion object {
+        const val GALLERY = "com.valvarix.test.gallery"
+        const val DOCUMENTS = "com.valvarix.test.documents"
+    }
 
-    /** The gallery's side of a pick: a content provider that names the picked file's path. */
+    /**
+     * The picker's side: under GALLERY a content provider that names the picked file's path, under
+     * DOCUMENTS one that, like a documents or cloud provider, has no _data column and only serves the bytes.
+     */
     class Gallery : ContentProvider() {
         override fun onCreate() = true
         override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?) =
-            MatrixCursor(arrayOf("_data")).apply { addRow(arrayOf(uri.path)) }
+            if (uri.authority == GALLERY) MatrixCursor(arrayOf("_data")).apply { addRow(arrayOf(uri.path)) }
+            else MatrixCursor(arrayOf("_display_name")).apply { addRow(arrayOf(uri.lastPathSegment)) }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(File(uri.path!!), ParcelFileDescriptor.MODE_READ_ONLY)
         override fun getType(uri: Uri) = "image/png"
         override fun insert(uri: Uri, values: ContentValues?) = null
         override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
@@ -110,7 +121,7 @@ class TopUpTest : AppTest() {
         assertEquals("100000", clipboard.primaryClip!!.getItemAt(0).text)
 
         val receipt = File.createTempFile("bukti", ".png").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
-        val sheet = pickReceipt(detail, receipt)
+        val sheet = pickReceipt(detail, receipt, DOCUMENTS)
         sheet.findViewById<EditText>(R.id.bank_pengirim)!!.setText("BRI")
         sheet.findViewById<EditText>(R.id.nama_pengirim)!!.setText("Siti")
         click(sheet.findViewById(R.id.upload)!!)
@@ -122,16 +133,16 @@ class TopUpTest : AppTest() {
     }
 
     /** Opens the upload sheet and picks [file] in the gallery; the sheet is returned. */
-    private fun pickReceipt(detail: Activity, file: File?): BottomSheetDialog {
+    private fun pickReceipt(detail: Activity, file: File?, authority: String = GALLERY): BottomSheetDialog {
         click(detail.findViewById(R.id.upload))
         val sheet = dialog() as BottomSheetDialog
         if (file != null) {
-            Robolectric.setupContentProvider(Gallery::class.java, "com.valvarix.test.gallery")
+            Robolectric.setupContentProvider(Gallery::class.java, authority)
             click(sheet.findViewById(R.id.image_preview)!!)
             val pick = shadowOf(detail).nextStartedActivityForResult
             assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
             shadowOf(detail).receiveResult(pick.intent, Activity.RESULT_OK,
-                Intent().setData(Uri.parse("content://com.valvarix.test.gallery" + file.absolutePath)))
+                Intent().setData(Uri.parse("content://$authority" + file.absolutePath)))
         }
         return sheet
     }

@@ -237,18 +237,21 @@ class DetailTopUpActivity : AppCompatActivity(), UiView {
     }
 
     /**
-     * Returns "" when the provider gives no path for the DATA column. File("") never exists, so
-     * the caller then shows "File tidak ditemukan".
+     * A documents or cloud provider has no DATA column or no readable path there, so its content
+     * is copied into the cache and the copy's path is returned. Returns "" when the provider opens
+     * no content either. File("") never exists, so the caller then shows "File tidak ditemukan".
      */
     private fun getRealPathFromURI(contentUri: Uri): String {
         val proj = arrayOf(MediaStore.Images.Media.DATA)
         val cursor = contentResolver.query(contentUri, proj, null, null, null)
         try {
-            val columnIndex = cursor?.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-            cursor?.moveToFirst()
-            val filePath = cursor?.getString(columnIndex!!)
+            val columnIndex = cursor?.getColumnIndex(MediaStore.Images.Media.DATA) ?: -1
+            val filePath = if (columnIndex >= 0 && cursor!!.moveToFirst()) cursor.getString(columnIndex) else null
             Log.d("File Path", "Path: $filePath")
-            return filePath ?: ""
+            if (filePath != null && File(filePath).canRead()) return filePath
+            val copy = File(cacheDir, "bukti_transfer." + (contentResolver.getType(contentUri)?.substringAfterLast('/') ?: "jpg"))
+            contentResolver.openInputStream(contentUri)?.use { input -> copy.outputStream().use { input.copyTo(it) } } ?: return ""
+            return copy.path
         } finally {
             cursor?.close()
         }
