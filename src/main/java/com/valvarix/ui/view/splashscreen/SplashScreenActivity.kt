@@ -37,6 +37,7 @@ class SplashScreenActivity : AppCompatActivity(), UiView {
     private lateinit var pref: PrefManager
     private lateinit var presenter: Presenter
     private lateinit var analytics: FirebaseAnalytics
+    private val handler = Handler()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,7 +60,7 @@ class SplashScreenActivity : AppCompatActivity(), UiView {
             presenter.apiService.cek_perangkat(it)
         }
 
-        Handler().postDelayed({
+        handler.postDelayed({
             val mainIntent = Intent(this, HomeActivity::class.java)
             // CLEAR_TOP with NEW_TASK, together with finish(), keeps the splash off the back
             // stack.
@@ -67,6 +68,14 @@ class SplashScreenActivity : AppCompatActivity(), UiView {
             startActivity(mainIntent)
             finish()
         }, load_time.toLong())
+    }
+
+    /**
+     * Leaving the splash early, by back or by a recreation, drops the pending move to HomeActivity.
+     */
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     private fun transparentStatusAndNavigation() {
