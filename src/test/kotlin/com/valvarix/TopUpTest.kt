@@ -132,7 +132,7 @@ class TopUpTest : AppTest() {
         assertEquals("Bank Mandiri Desa - 9876543210 a.n Bumdes Gold", detail.text(R.id.nama_bank_sudah))
     }
 
-    /** Opens the upload sheet and picks [file] in the gallery; the sheet is returned. */
+    /** Opens the upload sheet and picks [file] from the provider under [authority]; the sheet is returned. */
     private fun pickReceipt(detail: Activity, file: File?, authority: String = GALLERY): BottomSheetDialog {
         click(detail.findViewById(R.id.upload))
         val sheet = dialog() as BottomSheetDialog

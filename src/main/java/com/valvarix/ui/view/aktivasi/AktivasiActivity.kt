@@ -45,7 +45,8 @@ class AktivasiActivity : AppCompatActivity(),
         super.onCreate(savedInstanceState)
 
         setContentView(binding.root)
-        // A turn of the device restores the date field's text, so the date it stands for comes back with it.
+        // A turn of the device restores the date field's text, so the date it stands for comes
+        // back with it.
         savedInstanceState?.getString("tanggal_lahir")?.let { tanggalLahir = it }
 
         // The NIK is prefilled only when the extra is present and non-empty.

@@ -40,7 +40,8 @@ class RegistrasiActivity : AppCompatActivity(), UiView {
         super.onCreate(savedInstanceState)
         // membuat tampilan activity dari layout binding
         setContentView(binding.root)
-        // A turn of the device restores the date field's text, so the date it stands for comes back with it.
+        // A turn of the device restores the date field's text, so the date it stands for comes
+        // back with it.
         savedInstanceState?.getString("tanggal_lahir")?.let { tanggalLahir = it }
         setSupportActionBar(findViewById(R.id.toolbar))
         progressDialog = ProgressDialog(this)
