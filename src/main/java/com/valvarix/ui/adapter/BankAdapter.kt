@@ -30,14 +30,14 @@ class BankAdapter(
   class ViewHolder(val binding: AdapterBankBinding) : RecyclerView.ViewHolder(binding.root)
 
   interface AdapterListener {
-    fun onClick(banks: BankResponse.Data?)
+    fun onClick(data: BankResponse.Data?)
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
     context = parent.context
     pref = PrefManager(context)
-    val layoutInflater = AdapterBankBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-    return ViewHolder(layoutInflater)
+    val binding = AdapterBankBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+    return ViewHolder(binding)
   }
 
   override fun getItemCount(): Int {
@@ -47,11 +47,11 @@ class BankAdapter(
   @SuppressLint("SetTextI18n")
   override fun onBindViewHolder(holder: ViewHolder, position: Int) {
     val bank = banks[position]
-    holder.binding.nomorRekening.text = bank?.nomor_rekening
-    holder.binding.namaBank.text = bank?.nama_bank
-    holder.binding.atasNama.text = "a.n " + bank?.atas_nama
+    holder.binding.nomorRekening.text = bank.nomor_rekening
+    holder.binding.namaBank.text = bank.nama_bank
+    holder.binding.atasNama.text = "a.n " + bank.atas_nama
     // Glide uses the context captured when the holder was created.
-    Glide.with(context).load(bank?.logo_url).into(holder.binding.logo)
+    Glide.with(context).load(bank.logo_url).into(holder.binding.logo)
 
     holder.binding.root.setOnClickListener {
       listener.onClick(bank)
@@ -70,8 +70,8 @@ class BankAdapter(
   /**
    * Throws IndexOutOfBoundsException when the position is outside 0 until banks.size.
    */
-  fun removeList(postion: Int) {
-    banks.removeAt(postion)
+  fun removeList(position: Int) {
+    banks.removeAt(position)
     notifyDataSetChanged()
   }
 

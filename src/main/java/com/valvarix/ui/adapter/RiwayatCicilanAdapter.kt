@@ -29,14 +29,14 @@ class RiwayatCicilanAdapter(
   class ViewHolder(val binding: AdapterRiwayatCicilanBinding) : RecyclerView.ViewHolder(binding.root)
 
   interface AdapterListener {
-    fun onClick(riwayats: RiwayatResponse.Data)
+    fun onClick(riwayat: RiwayatResponse.Data)
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
     context = parent.context
     pref = PrefManager(context)
-    val layoutInflater = AdapterRiwayatCicilanBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-    return ViewHolder(layoutInflater)
+    val binding = AdapterRiwayatCicilanBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+    return ViewHolder(binding)
   }
 
   override fun getItemCount(): Int {
@@ -46,10 +46,10 @@ class RiwayatCicilanAdapter(
   @SuppressLint("SetTextI18n")
   override fun onBindViewHolder(holder: ViewHolder, position: Int) {
     val riwayat = riwayats[position]
-    holder.binding.tanggal.text = riwayat?.tanggal
-    holder.binding.nomorTransaksi.text = "NO " + riwayat?.nomor_transaksi
+    holder.binding.tanggal.text = riwayat.tanggal
+    holder.binding.nomorTransaksi.text = "NO " + riwayat.nomor_transaksi
     // Shows jumlah_rp as given, with no formatting here.
-    holder.binding.nilai.text = riwayat?.jumlah_rp
+    holder.binding.nilai.text = riwayat.jumlah_rp
   }
 
   /**
@@ -64,8 +64,8 @@ class RiwayatCicilanAdapter(
   /**
    * Throws IndexOutOfBoundsException when the position is outside 0 until riwayats.size.
    */
-  fun removeList(postion: Int) {
-    riwayats.removeAt(postion)
+  fun removeList(position: Int) {
+    riwayats.removeAt(position)
     notifyDataSetChanged()
   }
 

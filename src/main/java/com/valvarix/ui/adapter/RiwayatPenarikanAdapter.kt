@@ -29,14 +29,14 @@ class RiwayatPenarikanAdapter(
   class ViewHolder(val binding: AdapterRiwayatPenarikanBinding) : RecyclerView.ViewHolder(binding.root)
 
   interface AdapterListener {
-    fun onClick(riwayats: RiwayatResponse.Data)
+    fun onClick(riwayat: RiwayatResponse.Data)
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
     context = parent.context
     pref = PrefManager(context)
-    val layoutInflater = AdapterRiwayatPenarikanBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-    return ViewHolder(layoutInflater)
+    val binding = AdapterRiwayatPenarikanBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+    return ViewHolder(binding)
   }
 
   override fun getItemCount(): Int {
@@ -46,10 +46,10 @@ class RiwayatPenarikanAdapter(
   @SuppressLint("SetTextI18n")
   override fun onBindViewHolder(holder: ViewHolder, position: Int) {
     val riwayat = riwayats[position]
-    holder.binding.tanggal.text = riwayat?.tanggal
-    holder.binding.nomorTransaksi.text = "NO " + riwayat?.nomor_transaksi
+    holder.binding.tanggal.text = riwayat.tanggal
+    holder.binding.nomorTransaksi.text = "NO " + riwayat.nomor_transaksi
     // Shows jumlah_rp as given, with no formatting here.
-    holder.binding.nilai.text = riwayat?.jumlah_rp
+    holder.binding.nilai.text = riwayat.jumlah_rp
   }
 
   /**
@@ -64,8 +64,8 @@ class RiwayatPenarikanAdapter(
   /**
    * Throws IndexOutOfBoundsException when the position is outside 0 until riwayats.size.
    */
-  fun removeList(postion: Int) {
-    riwayats.removeAt(postion)
+  fun removeList(position: Int) {
+    riwayats.removeAt(position)
     notifyDataSetChanged()
   }
 

@@ -20,8 +20,8 @@ class RiwayatTopUpAdapter(
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-    val layoutInflater = AdapterRiwayatTopupBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-    return ViewHolder(layoutInflater)
+    val binding = AdapterRiwayatTopupBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+    return ViewHolder(binding)
   }
 
   override fun getItemCount(): Int {
