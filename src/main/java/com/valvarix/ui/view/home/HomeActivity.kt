@@ -22,7 +22,7 @@ import com.google.firebase.ktx.Firebase
 class HomeActivity : AppCompatActivity() {
 
     private lateinit var login : LinearLayout
-    private lateinit var harga_emas : LinearLayout
+    private lateinit var registrasi : LinearLayout
     private lateinit var hubungi_kami : LinearLayout
     private lateinit var ganti_kode_akses : LinearLayout
     private lateinit var aktivasi : LinearLayout
@@ -40,7 +40,7 @@ class HomeActivity : AppCompatActivity() {
         hubungi_kami = findViewById(R.id.hubungi_kami)
         ganti_kode_akses = findViewById(R.id.ganti_kode_akses)
         aktivasi = findViewById(R.id.aktivasi)
-        harga_emas = findViewById(R.id.harga_emas)
+        registrasi = findViewById(R.id.harga_emas)
 
         login.setOnClickListener {
             // A device counts as activated only when both "nik" and "nama" are stored; every
@@ -56,7 +56,7 @@ class HomeActivity : AppCompatActivity() {
 
         // When the device is not yet activated this button opens RegistrasiActivity; once
         // activated it only shows which account is linked.
-        harga_emas.setOnClickListener {
+        registrasi.setOnClickListener {
             if (pref.cek_key("nik") && pref.cek_key("nama")) {
                 AlertDialog.Builder(this).setMessage("Perangkat Ini Telah Terhubung Dengan Akun Bumdes Gold ${pref.getString("nama")}").setPositiveButton("OK") { dialog, _ ->
                     dialog.dismiss()
