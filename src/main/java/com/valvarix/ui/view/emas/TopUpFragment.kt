@@ -187,10 +187,9 @@ class TopUpFragment : Fragment(), UiView {
         }
         if (response is TopUpResponse){
             if (response.metadata!=null && response.metadata.code==200){
-                val dataTopUp = response.idtop_up
                 val i = Intent(context,DetailTopUpActivity::class.java)
                 // The new activity receives the top-up id under the key "idtop_up".
-                i.putExtra("idtop_up",dataTopUp)
+                i.putExtra("idtop_up",response.idtop_up)
                 startActivity(i)
             }else{
                 AlertDialog.Builder(requireContext())

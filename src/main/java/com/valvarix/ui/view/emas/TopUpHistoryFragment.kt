@@ -127,8 +127,7 @@ class TopUpHistoryFragment : Fragment(), UiView{
                     // no history.
                     binding.riwayatTopup.visibility = View.GONE
                     binding.kosong.visibility = View.VISIBLE
-                    val builder = AlertDialog.Builder(requireContext())
-                    builder
+                    AlertDialog.Builder(requireContext())
                             .setMessage("Anda Belum Memiliki Riwayat Top Up")
                             .setPositiveButton("Tutup") { dialogInterface, i ->
                                 dialogInterface.dismiss()
@@ -138,8 +137,7 @@ class TopUpHistoryFragment : Fragment(), UiView{
             else
             {
                 // Any other code shows the message supplied by the server.
-                val builder = AlertDialog.Builder(requireContext())
-                builder
+                AlertDialog.Builder(requireContext())
                         .setMessage(response.metadata?.msg)
                         .setPositiveButton("Tutup") { dialogInterface, i ->
                             dialogInterface.dismiss()

@@ -18,7 +18,6 @@ import com.valvarix.presenter.Presenter
 import com.valvarix.presenter.UiView
 import com.valvarix.services.ApiClient
 import com.valvarix.services.ApiService
-import retrofit2.Response
 
 class GantiKodeActivity : AppCompatActivity(), UiView {
 
@@ -64,12 +63,7 @@ class GantiKodeActivity : AppCompatActivity(), UiView {
                    user["kode_akses_baru"] = binding.kodeBaru.text.toString()
                    user["id_android"] = getAndroidId()
 
-                   val observableresponse: suspend (HashMap<String, String>) -> Response<AktivasiResponse> = { user ->
-                       presenter.apiService.ganti_kode_akses(user)
-                   }
-
-
-                   presenter.RequestApi(user, observableresponse)
+                   presenter.RequestApi(user) { presenter.apiService.ganti_kode_akses(it) }
 
 
                }
@@ -96,37 +90,37 @@ class GantiKodeActivity : AppCompatActivity(), UiView {
 
 
         if (binding.kodeLama.text.toString().isEmpty()) {
-            binding.kodeLama!!.error = "Kode akses saat ini harus diisi"
+            binding.kodeLama.error = "Kode akses saat ini harus diisi"
             valid = false
         } else if (binding.kodeLama.text.toString().length != 6) {
-            binding.kodeLama!!.error = "Kode akses saat ini harus 6 digit"
+            binding.kodeLama.error = "Kode akses saat ini harus 6 digit"
             valid = false
-        } else if (!"^[a-zA-Z0-9]{6}$".toRegex().matches(binding.kodeLama!!.text.toString())) {
-            binding.kodeLama!!.error = "Kode akses harus 6 digit angka dan nomor"
+        } else if (!"^[a-zA-Z0-9]{6}$".toRegex().matches(binding.kodeLama.text.toString())) {
+            binding.kodeLama.error = "Kode akses harus 6 digit angka dan nomor"
             valid = false
         }
         if (binding.kodeBaru.text.toString().isEmpty()) {
-            binding.kodeBaru!!.error = "Kode akses baru harus diisi"
+            binding.kodeBaru.error = "Kode akses baru harus diisi"
             valid = false
         } else if (binding.kodeBaru.text.toString().length != 6) {
-            binding.kodeBaru!!.error = "Kode akses baru harus 6 digit"
+            binding.kodeBaru.error = "Kode akses baru harus 6 digit"
             valid = false
-        } else if (!"^[a-zA-Z0-9]{6}$".toRegex().matches(binding.kodeBaru!!.text.toString())) {
-            binding.kodeBaru!!.error = "Kode akses harus 6 digit angka dan nomor"
+        } else if (!"^[a-zA-Z0-9]{6}$".toRegex().matches(binding.kodeBaru.text.toString())) {
+            binding.kodeBaru.error = "Kode akses harus 6 digit angka dan nomor"
             valid = false
         }
         if (binding.reKodeBaru.text.toString().isEmpty()) {
-            binding.reKodeBaru!!.error = "Kode akses baru harus diisi"
+            binding.reKodeBaru.error = "Kode akses baru harus diisi"
             valid = false
         } else if (binding.reKodeBaru.text.toString().length != 6) {
-            binding.reKodeBaru!!.error = "Kode akses baru harus 6 digit"
+            binding.reKodeBaru.error = "Kode akses baru harus 6 digit"
             valid = false
-        } else if (!"^[a-zA-Z0-9]{6}$".toRegex().matches(binding.reKodeBaru!!.text.toString())) {
-            binding.reKodeBaru!!.error = "Kode akses harus 6 digit angka dan nomor"
+        } else if (!"^[a-zA-Z0-9]{6}$".toRegex().matches(binding.reKodeBaru.text.toString())) {
+            binding.reKodeBaru.error = "Kode akses harus 6 digit angka dan nomor"
             valid = false
         }
-        else if(binding.reKodeBaru!!.text.toString()!= binding.kodeBaru!!.text.toString()){
-            binding.reKodeBaru!!.error = "Kode akses baru tidak sama"
+        else if(binding.reKodeBaru.text.toString()!= binding.kodeBaru.text.toString()){
+            binding.reKodeBaru.error = "Kode akses baru tidak sama"
             valid = false
         }
         return valid
@@ -148,10 +142,10 @@ class GantiKodeActivity : AppCompatActivity(), UiView {
 
     override fun ViewLoading(loading: Boolean) {
         if (loading) {
-            binding.buttonPositive!!.isEnabled = false
+            binding.buttonPositive.isEnabled = false
             progressDialog.show()
         } else {
-            binding.buttonPositive!!.isEnabled = true
+            binding.buttonPositive.isEnabled = true
             progressDialog.dismiss()
         }
     }
@@ -159,8 +153,8 @@ class GantiKodeActivity : AppCompatActivity(), UiView {
     override fun ViewSuccess(response: Any?) {
         when (response) {
             is AktivasiResponse -> {
-                if (response?.metadata?.code == 200) {
-                    presenter.SavePrefString("kode_akses", binding.kodeBaru!!.text.toString())
+                if (response.metadata?.code == 200) {
+                    presenter.SavePrefString("kode_akses", binding.kodeBaru.text.toString())
                     AlertDialog.Builder(this)
                         .setMessage("Berhasil Memperbarui Kode Akses, Anda Dapat Login Sekarang")
                         .setPositiveButton("OK") { dialog, _ ->
@@ -172,7 +166,7 @@ class GantiKodeActivity : AppCompatActivity(), UiView {
                         .show()
                 } else {
                     AlertDialog.Builder(this)
-                        .setMessage(response?.metadata?.msg)
+                        .setMessage(response.metadata?.msg)
                         .setPositiveButton("Tutup") { dialog, _ ->
                             // Handle Cancel button click
                             dialog.dismiss()

@@ -220,18 +220,16 @@ class RegistrasiActivity : AppCompatActivity(), UiView {
             val status = response.metadata?.code == 200
 
             if (status) {
-                val resp: RegistrasiResponse? = response
-
                 AlertDialog.Builder(this)
-                    .setMessage("Berhasil Melakukan Registrasi, Nomor Pelanggan Anda adalah : ${resp?.data?.nomor_rekening}, Anda Dapat Melakukan Aktivasi Sekarang")
+                    .setMessage("Berhasil Melakukan Registrasi, Nomor Pelanggan Anda adalah : ${response.data?.nomor_rekening}, Anda Dapat Melakukan Aktivasi Sekarang")
                     .setPositiveButton("Aktivasi Sekarang") { dialog, id ->
                         // Handle positive button click here
                         dialog.dismiss()
                         val intent = Intent(this@RegistrasiActivity, AktivasiActivity::class.java)
                         // NIK and nomor_rekening come from the server response, not from the form
                         // fields.
-                        intent.putExtra("nik", resp?.data?.nik)
-                        intent.putExtra("nomor_rekening", resp?.data?.nomor_rekening)
+                        intent.putExtra("nik", response.data?.nik)
+                        intent.putExtra("nomor_rekening", response.data?.nomor_rekening)
                         startActivity(intent)
                         // Finishing here means Back from activation does not return to the
                         // filled-in form.
@@ -240,10 +238,9 @@ class RegistrasiActivity : AppCompatActivity(), UiView {
                     .setCancelable(false)
                     .show()
             } else {
-                val resp: RegistrasiResponse? = response
                 // Handle non-success case
                 AlertDialog.Builder(this)
-                    .setMessage(resp?.metadata?.msg)
+                    .setMessage(response.metadata?.msg)
                     .setPositiveButton("Tutup") { dialog, id ->
                         // Handle button click here
                         dialog.dismiss()

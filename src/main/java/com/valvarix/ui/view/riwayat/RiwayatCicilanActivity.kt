@@ -96,7 +96,7 @@ class RiwayatCicilanActivity : AppCompatActivity(), UiView {
         params["nomor_rekening"] = pref.getString("nomor_rekening")
         Log.d("Kode_rekening", pref.getString("nomor_rekening").toString())
 
-        presenter.RequestApi(params){ it ->
+        presenter.RequestApi(params){
             presenter.apiService.riwayat_cicilan(it)
         }
     }
@@ -133,16 +133,16 @@ class RiwayatCicilanActivity : AppCompatActivity(), UiView {
                     binding.kosong.visibility = View.VISIBLE
 
 
-                    val riwayat = AlertDialog.Builder(this)
-                    riwayat.setMessage("Anda Belum Memiliki Riwayat Cicilan")
+                    AlertDialog.Builder(this)
+                        .setMessage("Anda Belum Memiliki Riwayat Cicilan")
                         .setPositiveButton("Tutup"){dialogInterface, i ->
                             dialogInterface.dismiss()
                         }
                         .show()
                 }
             } else {
-                val ViewSuccess = AlertDialog.Builder(this)
-                ViewSuccess.setMessage(response.metadata?.msg)
+                AlertDialog.Builder(this)
+                    .setMessage(response.metadata?.msg)
                     .setPositiveButton("Tutup"){dialogInterface, i ->
                         dialogInterface.dismiss()
                     }
