@@ -167,7 +167,7 @@ class StubBackend {
 
     private fun ok(msg: String = "Berhasil") = mapOf("code" to 200, "msg" to msg)
     private fun refused(code: Int, msg: String) = mapOf("metadata" to mapOf("code" to code, "msg" to msg))
-    private fun String?.str(p: Map<String, Any>) = (p[this] as? String)?.trim().orEmpty()
+    private fun String.str(p: Map<String, Any>) = (p[this] as? String)?.trim().orEmpty()
 
     private fun registrasi(p: Map<String, Any>): Any {
         val nik = "nik".str(p)
@@ -247,7 +247,7 @@ class StubBackend {
 
     private fun riwayat(p: Map<String, Any>, rows: (String) -> List<Map<String, Any?>>): Any {
         val customer = customerOf(p)
-            ?: return mapOf("metadata" to mapOf("code" to 401, "msg" to "Data nasabah tidak sesuai"), "data" to emptyList<Any>())
+            ?: return refused(401, "Data nasabah tidak sesuai") + ("data" to emptyList<Any>())
         val data = rows(customer.nik)
         return mapOf("metadata" to ok(), "data" to data, "total" to data.size.toString())
     }
@@ -275,5 +275,5 @@ class StubBackend {
     /** 1500000 -> "1.500.000"; the app puts "Rp" in front where it shows a sum. */
     private fun rupiah(amount: Int) = String.format(Locale.US, "%,d", amount).replace(',', '.')
 
-    private fun now() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
+    private fun now() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date())
 }

@@ -61,6 +61,10 @@ abstract class AppTest {
         return c
     }
 
+    /** A top-up of [nik] in the stub, already at [status]. */
+    fun topUp(nik: String, status: Int, nominal: Int = 100000) = StubBackend.TopUp(stub.topUps.size + 1, nik, nominal, 2,
+        "TU%06d".format(stub.topUps.size + 1), "2026-12-01 10:00:00").also { it.status = status; stub.topUps += it }
+
     /** The session that the splash's device check stores for an activated device. */
     fun signIn(): StubBackend.Customer {
         val c = customer()

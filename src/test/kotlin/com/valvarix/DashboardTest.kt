@@ -5,7 +5,6 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.valvarix.stub.StubBackend
 import com.valvarix.ui.view.dashboard.DashboardActivity
 import com.valvarix.ui.view.home.HomeActivity
 import org.junit.Assert.assertEquals
@@ -16,9 +15,6 @@ import org.robolectric.Shadows.shadowOf
 /** The dashboard, its balance and the installment and withdrawal histories it opens. */
 class DashboardTest : AppTest() {
 
-    private fun credited(nik: String, nominal: Int) = StubBackend.TopUp(stub.topUps.size + 1, nik, nominal, 1,
-        "TU%06d".format(stub.topUps.size + 1), "2026-12-01 10:00:00").also { it.status = 2; stub.topUps += it }
-
     private fun dashboard() = open(DashboardActivity::class.java)
 
     private fun rowTexts(list: RecyclerView) = (0 until list.childCount).map { i ->
@@ -28,14 +24,14 @@ class DashboardTest : AppTest() {
     @Test
     fun dashboardShowsTheCustomerAndTheBalanceAndRefreshes() {
         val c = signIn()
-        credited(c.nik, 150000)
-        stub.topUps += StubBackend.TopUp(9, c.nik, 70000, 1, "TU000009", "2026-12-02 10:00:00")
+        topUp(c.nik, 2, 150000)
+        topUp(c.nik, 0, 70000)
         val dashboard = dashboard()
         assertEquals(listOf(c.nama, c.telepon), listOf(dashboard.text(R.id.txtNama), dashboard.text(R.id.txtNoTelp)))
         idleUntil { dashboard.text(R.id.saldo) == "Saldo Cicilan : Rp150.000" }
         snapshot(dashboard, "dashboard")
 
-        credited(c.nik, 1000000)
+        topUp(c.nik, 2, 1000000)
         val refresh = dashboard.findViewById<SwipeRefreshLayout>(R.id.refresh)
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (listener.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
@@ -62,7 +58,7 @@ class DashboardTest : AppTest() {
     @Test
     fun installmentHistoryListsTheCreditedTopUps() {
         val c = signIn()
-        credited(c.nik, 150000)
+        topUp(c.nik, 2, 150000)
         val dashboard = dashboard()
         click(dashboard.findViewById(R.id.riwayat_cicilan))
         val history = next(dashboard)

@@ -56,9 +56,6 @@ class TopUpTest : AppTest() {
         return next(dashboard)
     }
 
-    private fun topUp(nik: String, status: Int) = StubBackend.TopUp(stub.topUps.size + 1, nik, 100000, 2,
-        "TU%06d".format(stub.topUps.size + 1), "2026-12-01 10:00:00").also { it.status = status; stub.topUps += it }
-
     private fun detail(id: Int): Activity =
         open(DetailTopUpActivity::class.java, Intent().putExtra("idtop_up", id))
 
